@@ -116,7 +116,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             aiTuiSchoolData?.let { data ->
                 if (data.mediumProbability.isNotEmpty()) {
                     val schoolNames = data.mediumProbability.map { it.school }
-                    val sss = data.lowProbability.map { it.major }
+                    val sss = data.mediumProbability.map { it.major }
                     startSchoolListActivity("较稳妥院校", schoolNames,sss)
                 } else {
                     ToastUtils.showShort("暂无较稳妥院校")
@@ -129,7 +129,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             aiTuiSchoolData?.let { data ->
                 if (data.highProbability.isNotEmpty()) {
                     val schoolNames = data.highProbability.map { it.school }
-                    val sss = data.lowProbability.map { it.major }
+                    val sss = data.highProbability.map { it.major }
                     startSchoolListActivity("可保底院校", schoolNames,sss)
                 } else {
                     ToastUtils.showShort("暂无可保底院校")
