@@ -31,13 +31,11 @@ class AdsTest {
 
     private fun waitMinutes(minutes: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
 
-    private fun bannerText(adfram: FrameLayout) = adfram.texts()
-
     @Test
     fun withoutTheFlagNothingLoadsAndTheProgressDialogCloses() {
         val activity = launchApp().get() as FragmentActivity
         waitMinutes(5)
-        assertTrue(bannerText(activity.findViewById(R.id.adfram)!!).isEmpty())
+        assertTrue(activity.findViewById<FrameLayout>(R.id.adfram)!!.texts().isEmpty())
         assertTrue(AdNetwork.reports.isEmpty() && AdNetwork.liveAds.isEmpty())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -47,7 +45,7 @@ class AdsTest {
         enableAds()
         val controller = launchApp()
         val adfram = controller.get().findViewById<FrameLayout>(R.id.adfram)!!
-        assertEquals(listOf("AD"), bannerText(adfram))
+        assertEquals(listOf("AD"), adfram.texts())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         // The full-screen ad and the banner each report their ecpm with the stored UUID.
         assertEquals("device-7", SPUtils.getInstance().getString("UUID"))
@@ -63,7 +61,7 @@ class AdsTest {
         assertEquals(2, AdNetwork.liveAds.size)
         controller.pause().stop().destroy()
         assertTrue(AdNetwork.liveAds.isEmpty())
-        assertTrue(bannerText(adfram).isEmpty())
+        assertTrue(adfram.texts().isEmpty())
     }
 
     @Test
@@ -88,7 +86,7 @@ class AdsTest {
         enableAds()
         val controller = Robolectric.buildActivity(VolunteerAssessmentResultActivity::class.java).setup()
         idle()
-        assertEquals(listOf("AD"), bannerText(controller.get().findViewById(R.id.adfram)!!))
+        assertEquals(listOf("AD"), controller.get().findViewById<FrameLayout>(R.id.adfram)!!.texts())
         assertEquals(listOf("device-7", "device-7"), AdNetwork.reports.map { it.first })
         waitMinutes(10)
         assertEquals(5, AdNetwork.reports.size)

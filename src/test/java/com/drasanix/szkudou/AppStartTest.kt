@@ -1,11 +1,13 @@
 package com.drasanix.szkudou
 
 import android.content.Intent
+import android.view.ViewGroup
 import com.drasanix.szkudou.databinding.DialogTrackingResultBinding
 import com.drasanix.szkudou.databinding.DialogXyBinding
 import com.drasanix.szkudou.fragment.common.FragCommon
 import com.drasanix.szkudou.fragment.kuaidi.FragKuaidiList
 import com.drasanix.szkudou.fragment.zixun.FragZiXun
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,8 +42,7 @@ class AppStartTest {
         assertTrue(shownTab(activity) is FragKuaidiList)
         controller.newIntent(Intent(activity, activity.javaClass).putExtra("switch_to_tab", 2))
         assertTrue(shownTab(activity) is FragZiXun)
-        activity.findViewById<android.view.View>(com.fenvenix.wan.base.R.id.bottomTabLinear)
-            .let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+        activity.findViewById<ViewGroup>(com.fenvenix.wan.base.R.id.bottomTabLinear)!!.getChildAt(0).performClick()
         assertTrue(shownTab(activity) is FragCommon)
     }
 
@@ -50,7 +51,7 @@ class AppStartTest {
         val inflater = launchApp().get().layoutInflater
         val xy = DialogXyBinding.inflate(inflater)
         listOf(xy.hyCont, xy.bwlComitText, xy.bwlComitTextCancle).forEach(::assertNotNull)
-        assertEquals(xy, androidx.databinding.DataBindingUtil.getBinding(xy.root))
+        assertEquals(xy, DataBindingUtil.getBinding(xy.root))
         val tracking = DialogTrackingResultBinding.inflate(inflater)
         listOf(tracking.btnClose, tracking.btnEdit, tracking.btnQuery, tracking.etSchoolName,
             tracking.tilTrackingNumber, tracking.tvError, tracking.tvHint, tracking.tvTitle).forEach(::assertNotNull)

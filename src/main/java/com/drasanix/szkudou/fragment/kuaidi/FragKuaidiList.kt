@@ -33,6 +33,10 @@ class FragKuaidiList : BaseFragment<FragmentKuaidiListBinding, CommonListViewMod
 
     override fun onResume() {
         super.onResume()
+        showDailyLimit()
+    }
+
+    private fun showDailyLimit() {
         binding?.tvDailyLimit?.text = getString(R.string.daily_limit, DAILY_LIMIT - todayCount())
     }
 
@@ -79,7 +83,7 @@ class FragKuaidiList : BaseFragment<FragmentKuaidiListBinding, CommonListViewMod
             put("volunteer_assessment_data", gson.toJson(form))
             put(KEY_COUNT, count + 1)
         }
-        b.tvDailyLimit.text = getString(R.string.daily_limit, DAILY_LIMIT - count - 1)
+        showDailyLimit()
         VolunteerAssessmentResultActivity.start(requireContext(), gson.toJson(result), score)
     }
 
