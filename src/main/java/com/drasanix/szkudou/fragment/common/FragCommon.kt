@@ -219,7 +219,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
                     // 确保指示器不超出进度条范围
                     if (indicatorParams.leftMargin > progressBarWidth - indicator.width) {
                         indicatorParams.leftMargin = progressBarWidth - indicator.width
-                    } else if (indicatorParams.leftMargin < indicator.width / 2) {
+                    } else if (indicatorParams.leftMargin < 0) {
                         indicatorParams.leftMargin = 0
                     }
                     
@@ -235,7 +235,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
                     // 确保标签不超出进度条范围
                     if (labelParams.leftMargin > progressBarWidth - labelWidth) {
                         labelParams.leftMargin = progressBarWidth - labelWidth
-                    } else if (labelParams.leftMargin < labelWidth) {
+                    } else if (labelParams.leftMargin < 0) {
                         labelParams.leftMargin = 0
                     }
                     
