@@ -316,13 +316,13 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             hideBottomUIMenu()
             showProgressDialog()
             viewModel?.let {
-                // Shared by both success callbacks of laodAd so they report the ecpm the same way.
+                // Shared by both success callbacks of loadAd so they report the ecpm the same way.
                 fun doPostUserFun(s:String){
                     it.changeLoad(1)
                     doPostUser(s);
                     hideBottomUIMenu()
                 }
-                it.laodAd(this, {
+                it.loadAd(this, {
                     doPostUserFun(it)
                 }, this@VolunteerAssessmentResultActivity, findViewById<FrameLayout>(
                     R.id.adfram

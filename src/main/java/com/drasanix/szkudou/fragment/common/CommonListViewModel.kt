@@ -33,7 +33,7 @@ class CommonListViewModel : ViewModel() {
      * Loads a full-screen video ad and a banner into the container. Each reports its ecpm when
      * shown; onLoadEnd follows the loading, onFullScreenClosed the closing of the full-screen ad.
      */
-    fun laodAd(
+    fun loadAd(
         activity: Activity,
         onFullScreenShown: (String) -> Unit,
         bannerActivity: Activity,

@@ -285,7 +285,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
         binding?.let { binding ->
             activity?.let { activity ->
                 hideBottomUIMenu()
-                viewModel?.laodAd(requireActivity(), {
+                viewModel?.loadAd(requireActivity(), {
                     viewModel!!.changeLoad(1)
                     doPostUser(it)
                     hideBottomUIMenu()
