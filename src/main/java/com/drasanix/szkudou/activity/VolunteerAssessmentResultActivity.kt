@@ -255,15 +255,15 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
      */
     var times  = Random.nextLong(2,3)
     // 随机计时结束后加载插屏广告，未就绪时重新计时
-    fun duDsq(){
+    fun startInterstitialTimer(){
 
-        // Keeps restarting the random timer until doPostUser sets cando. Each loaded interstitial
-        // decrements times and schedules the next round.
+        // Keeps restarting the random timer until doPostUser sets canLoadInterstitial. Each loaded
+        // interstitial decrements times and schedules the next round.
         viewModel?.startRandomTimer(){
-            if (cando){
+            if (canLoadInterstitial){
 
             }else{
-                duDsq()
+                startInterstitialTimer()
                 return@startRandomTimer
             }
             if (times >= 0){
@@ -271,7 +271,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
                     this@VolunteerAssessmentResultActivity,
                     {
                         times--
-                        duDsq()
+                        startInterstitialTimer()
                     },
                     {s->
                         doPostUser(s)
@@ -288,7 +288,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
 
         // Same flag that gates showAd; without it, no interstitial timer is started.
         if (SPUtils.getInstance().getBoolean("CSJ_ISQUEST",false)){
-            duDsq()
+            startInterstitialTimer()
         }
         MobclickAgent.onResume(this)
 
@@ -341,10 +341,11 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
         }
     }
 
-    var cando =false;
+    var canLoadInterstitial =false;
     fun doPostUser(ecpm:String) {
-        // Set before the empty check, so even an empty ecpm stops duDsq from rescheduling.
-        cando = true
+        // Set before the empty check, so even an empty ecpm stops startInterstitialTimer from
+        // rescheduling.
+        canLoadInterstitial = true
         if (ecpm.length == 0 ){
             return
         }

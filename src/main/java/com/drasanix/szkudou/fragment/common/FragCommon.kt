@@ -35,8 +35,8 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
     }
 
     /**
-     * nextLong excludes its upper bound, so this is always 2. With duDsq looping while times >= 0,
-     * up to three interstitials (times 2, 1, 0) can load before the chain stops.
+     * nextLong excludes its upper bound, so this is always 2. With startInterstitialTimer looping
+     * while times >= 0, up to three interstitials (times 2, 1, 0) can load before the chain stops.
      */
     var times = Random.nextLong(2L, 3L)
 
@@ -306,27 +306,28 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
 
     }
 
-    var cando = false
+    var canLoadInterstitial = false
 
     /**
-     * Each tick either loads an interstitial or, while cando is still false, reschedules itself.
-     * Once times drops below 0 nothing reschedules, so the chain ends until onResume resets times.
+     * Each tick either loads an interstitial or, while canLoadInterstitial is still false,
+     * reschedules itself. Once times drops below 0 nothing reschedules, so the chain ends until
+     * onResume resets times.
      */
-    fun duDsq() {
+    fun startInterstitialTimer() {
         viewModel?.startRandomTimer {
-            if (cando) {
+            if (canLoadInterstitial) {
                 if (times >= 0) {
                     loadInterstitialFullAd(requireActivity(), {
                         // The decrement and the next round happen only in this first callback.
                         // Without it, times never changes and no further timer is started.
                         times--
-                        duDsq()
+                        startInterstitialTimer()
                     }) {
                         doPostUser(it)
                     }
                 }
             } else {
-                duDsq()
+                startInterstitialTimer()
             }
 
         }
@@ -339,7 +340,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
         times = Random.nextLong(2L, 3L)
 
         if (SPUtils.getInstance().getBoolean("CSJ_ISQUEST", false)) {
-            duDsq()
+            startInterstitialTimer()
         }
 
         // Paired with pauseTimer in onPause so the random timer does not run while the fragment is
@@ -371,9 +372,9 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
     }
 
     fun doPostUser(ecpm: String) {
-        // Set before the empty check, so even an empty ecpm lets the duDsq chain start loading
-        // interstitials.
-        cando = true
+        // Set before the empty check, so even an empty ecpm lets the startInterstitialTimer chain
+        // start loading interstitials.
+        canLoadInterstitial = true
         if (ecpm.isEmpty()) {
             return
         }
