@@ -103,8 +103,8 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             aiTuiSchoolData?.let { data ->
                 if (data.lowProbability.isNotEmpty()) {
                     val schoolNames = data.lowProbability.map { it.school }
-                    val sss = data.lowProbability.map { it.major }
-                    startSchoolListActivity("可冲刺院校", schoolNames ,sss)
+                    val majors = data.lowProbability.map { it.major }
+                    startSchoolListActivity("可冲刺院校", schoolNames ,majors)
                 } else {
                     ToastUtils.showShort("暂无可冲刺院校")
                 }
@@ -116,8 +116,8 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             aiTuiSchoolData?.let { data ->
                 if (data.mediumProbability.isNotEmpty()) {
                     val schoolNames = data.mediumProbability.map { it.school }
-                    val sss = data.mediumProbability.map { it.major }
-                    startSchoolListActivity("较稳妥院校", schoolNames,sss)
+                    val majors = data.mediumProbability.map { it.major }
+                    startSchoolListActivity("较稳妥院校", schoolNames,majors)
                 } else {
                     ToastUtils.showShort("暂无较稳妥院校")
                 }
@@ -129,8 +129,8 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
             aiTuiSchoolData?.let { data ->
                 if (data.highProbability.isNotEmpty()) {
                     val schoolNames = data.highProbability.map { it.school }
-                    val sss = data.highProbability.map { it.major }
-                    startSchoolListActivity("可保底院校", schoolNames,sss)
+                    val majors = data.highProbability.map { it.major }
+                    startSchoolListActivity("可保底院校", schoolNames,majors)
                 } else {
                     ToastUtils.showShort("暂无可保底院校")
                 }
@@ -203,7 +203,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
                 val progressBarWidth = progressBar.width
                 // Fraction of the bar's range. For example, a score of 600 with a max of 750 gives
                 // 0.8, so on a 1000px bar the indicator centre lands at 800px.
-                val progressPercentage = score.toFloat() / progressBar.max.toFloat()
+                val progressPercentage = score.toFloat() / progressBar.max
                 val indicatorPosition = (progressBarWidth * progressPercentage).toInt()
 
                 // 更新指示器位置
@@ -260,9 +260,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
         // Keeps restarting the random timer until doPostUser sets canLoadInterstitial. Each loaded
         // interstitial decrements times and schedules the next round.
         viewModel?.startRandomTimer(){
-            if (canLoadInterstitial){
-
-            }else{
+            if (!canLoadInterstitial){
                 startInterstitialTimer()
                 return@startRandomTimer
             }
@@ -319,7 +317,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
                 // Shared by both success callbacks of loadAd so they report the ecpm the same way.
                 fun doPostUserFun(s:String){
                     it.changeLoad(1)
-                    doPostUser(s);
+                    doPostUser(s)
                     hideBottomUIMenu()
                 }
                 it.loadAd(this, {
@@ -341,7 +339,7 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
         }
     }
 
-    var canLoadInterstitial =false;
+    var canLoadInterstitial =false
     fun doPostUser(ecpm:String) {
         // Set before the empty check, so even an empty ecpm stops startInterstitialTimer from
         // rescheduling.
@@ -352,8 +350,8 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
 
         // The device id is stored under UUID only the first time; later calls keep the existing
         // value.
-        var s = SPUtils.getInstance().getString("UUID");
-        if (s.isNullOrEmpty()){
+        val uuid = SPUtils.getInstance().getString("UUID")
+        if (uuid.isNullOrEmpty()){
             SPUtils.getInstance().put("UUID", com.drasanix.szkudou.common.getDeviceId(this))
         }
         viewModel?.postUser(ecpm)

@@ -256,7 +256,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
     override fun onConnected1() {
         // Reloads the ad only on a change from disconnected to connected, not on repeated connect
         // events.
-        if (isConnected == false) {
+        if (!isConnected) {
             showAd()
         }
         isConnected = true
@@ -378,10 +378,10 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
         if (ecpm.isEmpty()) {
             return
         }
-        val spUtils = SPUtils.getInstance().getString("UUID")
+        val uuid = SPUtils.getInstance().getString("UUID")
         // The device id is stored only when no UUID is saved yet, so an existing value is never
         // overwritten.
-        if (spUtils.isNullOrEmpty()) {
+        if (uuid.isNullOrEmpty()) {
             SPUtils.getInstance().put("UUID", activity?.let { getDeviceId(it) })
         }
 
@@ -395,7 +395,7 @@ class FragCommon : BaseFragment<FragmentCommonBinding, CommonListViewModel>() {
             val intent = android.content.Intent(requireContext(), NewsDetailActivity::class.java)
             // NewsDetailActivity reads the article from "extra_article", so the key must match
             // there.
-            intent.putExtra("extra_article", article as java.io.Serializable)
+            intent.putExtra("extra_article", article)
             startActivity(intent)
         }
         
