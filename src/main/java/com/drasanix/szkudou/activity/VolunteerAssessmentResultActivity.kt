@@ -16,6 +16,7 @@ import com.drasanix.szkudou.common.onBannerAdDestroy
 import com.drasanix.szkudou.common.onDestroyTTFullScreenVideoAd
 import com.drasanix.szkudou.databinding.ActivityVolunteerAssessmentResultBinding
 import com.drasanix.szkudou.fragment.common.CommonListViewModel
+import com.drasanix.szkudou.fragment.kuaidi.FragKuaidiList
 import com.drasanix.szkudou.repository.data.AiTuiSchoolData
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
@@ -87,8 +88,8 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
 
         // 设置估分次数
         val volunteerAssessmentTime = SPUtils.getInstance().getInt("today_assessment_count", 0)
-        // Remaining attempts are 2 minus today's stored count.
-        findViewById<TextView>(R.id.tv_estimate_tip).text = (2-volunteerAssessmentTime).toString()
+        // Remaining attempts are the daily limit minus today's stored count.
+        findViewById<TextView>(R.id.tv_estimate_tip).text = (FragKuaidiList.DAILY_LIMIT-volunteerAssessmentTime).toString()
     }
 
     /**
@@ -168,9 +169,9 @@ class VolunteerAssessmentResultActivity : BaseActivity<ActivityVolunteerAssessme
     private fun reEstimate() {
         // 检查今天的评估次数
         val volunteerAssessmentTime = SPUtils.getInstance().getInt("today_assessment_count", 0)
-        // Daily limit of 2, matching the remaining count shown in initViews. The count is only
+        // The same daily limit as the remaining count shown in initViews. The count is only
         // read here, never incremented.
-        if (volunteerAssessmentTime >= 2) {
+        if (volunteerAssessmentTime >= FragKuaidiList.DAILY_LIMIT) {
             ToastUtils.showShort("今日评估次数已用完")
             return
         }
